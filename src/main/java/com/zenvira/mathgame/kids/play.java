@@ -895,7 +895,7 @@ if (true) return (long) (0);
 return 0L;
 }
 public static String  _setaddsubmuldivide(anywheresoftware.b4a.objects.ButtonWrapper _btnname,anywheresoftware.b4a.objects.ImageViewWrapper _imgname) throws Exception{
-mostCurrent._main._mediaplayer1.Play();
+main._mediaplayer1.Play();
 // place the image at the bottom-right corner of the button
 _imgname.setLeft((int) (_btnname.getLeft()+_btnname.getWidth()+3-_imgname.getWidth()));
 _imgname.setTop((int) (_btnname.getTop()+_btnname.getHeight()+3-_imgname.getHeight()));

@@ -1,0 +1,12 @@
+imgtitle,ImageView,activity,0,0,180,36,#1C7ED6,
+cmdadd,Button,activity,0,0,70,30,,+
+cmdsubstract,Button,activity,0,0,70,30,,-
+cmdmultiply,Button,activity,0,0,70,30,,x
+cmddivide,Button,activity,0,0,70,30,,÷
+imgcorrect,ImageView,activity,0,0,18,18,#2F9E44,
+panel1,Panel,activity,0,0,180,118,#DEE2E6,
+cmdeasy,Button,panel1,30,3,120,24,,Easy
+cmdmedium,Button,panel1,30,30,120,24,,Medium
+cmdhard,Button,panel1,30,57,120,24,,Hard
+imgcorrectsmall,ImageView,panel1,0,0,14,14,#2F9E44,
+cmdplay,Button,panel1,30,84,120,28,,Play
