@@ -5,8 +5,8 @@ cmdmultiply,Button,activity,0,0,100,55,,x
 cmddivide,Button,activity,0,0,100,55,,÷
 imgcorrect,ImageView,activity,0,0,24,24,#2F9E44,
 panel1,Panel,activity,0,0,220,170,#DEE2E6,
-cmdeasy,Button,panel1,40,5,140,35,,Easy
-cmdmedium,Button,panel1,40,45,140,35,,Medium
-cmdhard,Button,panel1,40,85,140,35,,Hard
+cmdeasy,Button,panel1,40,4,140,38,,Easy
+cmdmedium,Button,panel1,40,46,140,38,,Medium
+cmdhard,Button,panel1,40,88,140,38,,Hard
 imgcorrectsmall,ImageView,panel1,0,0,18,18,#2F9E44,
-cmdplay,Button,panel1,40,125,140,40,,Play
+cmdplay,Button,panel1,40,130,140,38,,Play

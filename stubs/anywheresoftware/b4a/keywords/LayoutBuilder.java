@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** What the designer scripts call: the loaded views and the scaling of all of them. */
 public class LayoutBuilder {
 	private static double scaleRate;
-	/** The size in px and the density of the activity whose layout is being loaded. */
+	/** The size in px of the activity whose layout is being loaded. */
 	public static int width, height;
-	public static float scale = 1;
 
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
@@ -29,7 +29,7 @@ public class LayoutBuilder {
 
 	/** Multiplies each view's place, size and text size: by 1 on a 320 x 430 dip screen. */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
-		double factor = 1 + scaleRate * ((width + height) / (750 * scale) - 1);
+		double factor = 1 + scaleRate * ((width + height) / (750 * BALayout.scale) - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {
 			ViewWrapper<?> vw = v.vw;
 			vw.setLeft((int) (vw.getLeft() * factor));

@@ -71,10 +71,9 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		reader.close();
 		LayoutBuilder.width = getObject().getWidth();
 		LayoutBuilder.height = getObject().getHeight();
-		LayoutBuilder.scale = BALayout.scale;
 		Class.forName(ba.packageName + ".designerscripts.LS_" + name)
 				.getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
-				.invoke(null, views, LayoutBuilder.width, LayoutBuilder.height, LayoutBuilder.scale);
+				.invoke(null, views, LayoutBuilder.width, LayoutBuilder.height, BALayout.scale);
 	}
 
 	private static int px(String dip) {
