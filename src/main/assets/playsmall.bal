@@ -1,7 +1,7 @@
 panel1,Panel,activity,0,0,240,36,#A5D8FF,
-lblquestionno,Label,panel1,3,1,90,16,,
-lblscore,Label,panel1,3,18,90,16,,
-lbltime,Label,panel1,0,1,80,16,,
+lblquestionno,Label,panel1,3,0,100,18,,
+lblscore,Label,panel1,3,18,100,18,,
+lbltime,Label,panel1,0,0,80,18,,
 imglife1,ImageView,panel1,0,18,14,14,,
 imglife2,ImageView,panel1,0,18,14,14,,
 imglife3,ImageView,panel1,0,18,14,14,,
@@ -19,4 +19,4 @@ imgcorrect,ImageView,activity,0,0,18,18,,
 imgwrong,ImageView,activity,0,0,18,18,,
 imghappy,ImageView,activity,0,0,60,30,,
 imgsad,ImageView,activity,0,0,60,30,,
-lblmsg,Label,activity,0,0,60,17,,Time is up!
+lblmsg,Label,activity,0,0,100,18,,Time is up!

@@ -1,9 +1,9 @@
-imgtitle,ImageView,activity,0,0,260,50,#1C7ED6,
-cmdadd,Button,activity,0,0,60,45,,+
-cmdsubstract,Button,activity,0,0,60,45,,-
-cmdmultiply,Button,activity,0,0,60,45,,x
-cmddivide,Button,activity,0,0,60,45,,÷
+imgtitle,ImageView,activity,0,0,260,40,#1C7ED6,
+cmdadd,Button,activity,0,0,60,36,,+
+cmdsubstract,Button,activity,0,0,60,36,,-
+cmdmultiply,Button,activity,0,0,60,36,,x
+cmddivide,Button,activity,0,0,60,36,,÷
 imgcorrect,ImageView,activity,0,0,20,20,#2F9E44,
-imgboard,ImageView,activity,0,0,280,200,#FFF3BF,
-lstscore,ListView,activity,0,0,240,180,,
-cmdhome,Button,activity,0,0,110,40,,Home
+imgboard,ImageView,activity,0,0,280,124,#FFF3BF,
+lstscore,ListView,activity,0,0,240,110,,
+cmdhome,Button,activity,0,0,110,30,,Home

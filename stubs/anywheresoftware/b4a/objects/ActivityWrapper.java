@@ -34,7 +34,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	/**
 	 * Reads assets/<name>.bal, a view a line: name,type,parent,left,top,width,height,color,text in
 	 * dip. Each view goes into the activity's wrapper field _<name> and raises <name>_click where
-	 * that sub exists. The designer script LS_<name> then places them all.
+	 * that sub exists. A button has no padding, as one that B4A's designer places. The designer
+	 * script LS_<name> then places them all.
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void LoadLayout(String name, BA ba) throws Exception {
@@ -45,7 +46,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 			View view;
 			switch (f[1]) {
 			case "Label": view = new TextView(ba.context); ((TextView) view).setGravity(Gravity.CENTER); break;
-			case "Button": view = new Button(ba.context); break;
+			case "Button": view = new Button(ba.context); view.setPadding(0, 0, 0, 0); break;
 			case "ImageView": view = new ImageView(ba.context); break;
 			case "Panel": view = new BALayout(ba.context); break;
 			case "ListView": view = new ListView(ba.context); break;
