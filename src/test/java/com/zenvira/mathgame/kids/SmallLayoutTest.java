@@ -33,7 +33,10 @@ public class SmallLayoutTest {
 		assertEveryScreenFits();
 	}
 
-	/** main, score, level, play, and completed with the longest result: a perfect game. */
+	/**
+	 * main, score, level, play at each question of hard x, whose options are the widest numbers, and
+	 * completed with the longest result: a perfect game.
+	 */
 	private static void assertEveryScreenFits() {
 		Device device = new Device();
 		assertFits(device.top());
@@ -42,10 +45,13 @@ public class SmallLayoutTest {
 		device.click(score.mostCurrent._cmdhome);
 		device.click(main.mostCurrent._cmdplay);
 		assertFits(device.top());
+		device.click(Device.view(level.mostCurrent, "cmdmultiply"));
+		device.click(Device.view(level.mostCurrent, "cmdhard"));
 		device.click(level.mostCurrent._cmdplay);
-		assertFits(device.top());
-		for (int question = 0; question < 25; question++)
+		for (int question = 0; question < 25; question++) {
+			assertFits(device.top());
 			device.answer(true, 0);
+		}
 		assertTrue(device.top() instanceof completed);
 		assertEquals("Your Score: 375", completed.mostCurrent._lblyourscore.getText());
 		assertFits(device.top());
