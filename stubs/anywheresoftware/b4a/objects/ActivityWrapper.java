@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 /** The activity's own layout, into which layout files are loaded. */
@@ -78,7 +79,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	}
 
 	private static int px(String dip) {
-		return Math.round(Float.parseFloat(dip) * BALayout.scale);
+		return Common.DipToCurrent(Integer.parseInt(dip));
 	}
 
 	public void AddView(View view, int left, int top, int width, int height) {
