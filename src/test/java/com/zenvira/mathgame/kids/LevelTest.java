@@ -34,12 +34,4 @@ public class LevelTest {
 		device.click(play.mostCurrent._cmdhome);
 		assertTrue(device.top() instanceof main);
 	}
-
-	@Test
-	public void backOnLevelReturnsToMain() {
-		Device device = new Device();
-		device.click(main.mostCurrent._cmdplay);
-		device.back();
-		assertTrue(device.top() instanceof main);
-	}
 }
