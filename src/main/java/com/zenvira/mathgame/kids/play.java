@@ -724,6 +724,7 @@ mostCurrent._imgcorrect.RemoveView();
 mostCurrent._imgwrong.RemoveView();
 mostCurrent._lblmsg.RemoveView();
 mostCurrent._panel1.RemoveView();
+mostCurrent._bannerad.RemoveView();
 return "";
 }
 public static String  _setuppanda() throws Exception{

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
 import java.util.HashSet;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,9 @@ public class PlayTest {
 		device.click(game._imghappy);
 		assertEquals("Question: 2 / 25", game._lblquestionno.getText());
 		assertEquals("Time: 15 sec", game._lbltime.getText());
+		// The next question's banner replaces the last one.
+		ViewGroup screen = game._activity.getObject();
+		assertEquals(1, IntStream.range(0, screen.getChildCount()).filter(i -> screen.getChildAt(i) instanceof AdView).count());
 
 		// A wrong answer takes a life.
 		device.click(Device.option(false));
