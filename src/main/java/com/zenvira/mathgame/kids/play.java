@@ -16,7 +16,6 @@ public class play extends Activity implements B4AActivity{
 	public static play mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;
