@@ -396,7 +396,7 @@ public static long _intzero = 0L;
 public static String _strtext1 = "";
 public static String _strtext2 = "";
 public static int _intcounttime = 0;
-public static long  _getalloptions(anywheresoftware.b4a.objects.ButtonWrapper _btnname) throws Exception{
+public static long  _getoptionvalue(anywheresoftware.b4a.objects.ButtonWrapper _btnname) throws Exception{
 // An empty button counts as 0. This lets getWrongAnswer compare against buttons that have not been
 // filled yet.
 if ((_btnname.getText().equals(""))) { 
@@ -858,12 +858,12 @@ _intend = (long) (_getcorrectanswer()+20);
 _ans = 0L;
 // Adding 1 makes the end of the range inclusive, because Rnd excludes its maximum.
 _ans = anywheresoftware.b4a.keywords.Common.Rnd((int) (_intstart),(int) (_intend+1));
-// A blank button reads as 0 in getAllOptions, so 0 is rejected as a wrong answer while any button
+// A blank button reads as 0 in getOptionValue, so 0 is rejected as a wrong answer while any button
 // is still empty.
-if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getalloptions(mostCurrent._cmdans1))) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getalloptions(mostCurrent._cmdans2))) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getalloptions(mostCurrent._cmdans3))) { 
-if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getalloptions(mostCurrent._cmdans4))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getoptionvalue(mostCurrent._cmdans1))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getoptionvalue(mostCurrent._cmdans2))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getoptionvalue(mostCurrent._cmdans3))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_ans==_getoptionvalue(mostCurrent._cmdans4))) { 
 if (true) break;
  };
  };
