@@ -141,22 +141,22 @@ return "";
 }
 public static String  _cmdadd_click() throws Exception{
 mostCurrent._main._strplaytype = "+";
-play._setaddsubmuldivide(mostCurrent._cmdadd,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdadd,mostCurrent._imgcorrect);
 return "";
 }
 public static String  _cmdsubstract_click() throws Exception{
 mostCurrent._main._strplaytype = "-";
-play._setaddsubmuldivide(mostCurrent._cmdsubstract,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdsubstract,mostCurrent._imgcorrect);
 return "";
 }
 public static String  _cmdmultiply_click() throws Exception{
 mostCurrent._main._strplaytype = "x";
-play._setaddsubmuldivide(mostCurrent._cmdmultiply,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdmultiply,mostCurrent._imgcorrect);
 return "";
 }
 public static String  _cmddivide_click() throws Exception{
 mostCurrent._main._strplaytype = "÷";
-play._setaddsubmuldivide(mostCurrent._cmddivide,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmddivide,mostCurrent._imgcorrect);
 return "";
 }
 public static String  _cmdeasy_click() throws Exception{

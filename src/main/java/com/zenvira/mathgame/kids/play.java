@@ -416,7 +416,7 @@ mostCurrent._imgcorrect.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._imghappy.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._imgwrong.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgsad.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_setaddsubmuldivide(_btnname,mostCurrent._imgcorrect);
+_markbutton(_btnname,mostCurrent._imgcorrect);
 // Points earned equal the seconds left on the clock. Answering with 9 seconds remaining adds 9.
 mostCurrent._main._lgscore = (long) (mostCurrent._main._lgscore+_intcounttime);
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence("Score: "+BA.NumberToString(mostCurrent._main._lgscore)));
@@ -426,7 +426,7 @@ mostCurrent._imgcorrect.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imghappy.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgwrong.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._imgsad.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_setaddsubmuldivide(_btnname,mostCurrent._imgwrong);
+_markbutton(_btnname,mostCurrent._imgwrong);
 mostCurrent._main._intlife = (int) (mostCurrent._main._intlife-1);
 mostCurrent._main._mediaplayerwrong.Play();
  };
@@ -893,7 +893,7 @@ if (true) return (long) (Double.parseDouble(_strtext1)/(double)Double.parseDoubl
 if (true) return (long) (0);
 return 0L;
 }
-public static String  _setaddsubmuldivide(anywheresoftware.b4a.objects.ButtonWrapper _btnname,anywheresoftware.b4a.objects.ImageViewWrapper _imgname) throws Exception{
+public static String  _markbutton(anywheresoftware.b4a.objects.ButtonWrapper _btnname,anywheresoftware.b4a.objects.ImageViewWrapper _imgname) throws Exception{
 main._mediaplayer1.Play();
 // place the image at the bottom-right corner of the button
 _imgname.setLeft((int) (_btnname.getLeft()+_btnname.getWidth()+3-_imgname.getWidth()));

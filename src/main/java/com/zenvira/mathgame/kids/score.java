@@ -126,22 +126,22 @@ _showscores("+");
 return "";
 }
 public static String  _cmdadd_click() throws Exception{
-play._setaddsubmuldivide(mostCurrent._cmdadd,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdadd,mostCurrent._imgcorrect);
 _showscores("+");
 return "";
 }
 public static String  _cmdsubstract_click() throws Exception{
-play._setaddsubmuldivide(mostCurrent._cmdsubstract,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdsubstract,mostCurrent._imgcorrect);
 _showscores("-");
 return "";
 }
 public static String  _cmdmultiply_click() throws Exception{
-play._setaddsubmuldivide(mostCurrent._cmdmultiply,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmdmultiply,mostCurrent._imgcorrect);
 _showscores("x");
 return "";
 }
 public static String  _cmddivide_click() throws Exception{
-play._setaddsubmuldivide(mostCurrent._cmddivide,mostCurrent._imgcorrect);
+play._markbutton(mostCurrent._cmddivide,mostCurrent._imgcorrect);
 _showscores("÷");
 return "";
 }
