@@ -392,7 +392,7 @@ public com.zenvira.mathgame.kids.score _score = null;
 public com.zenvira.mathgame.kids.completed _completed = null;
 public com.zenvira.mathgame.kids.level _level = null;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
-public static long _intzero = 0L;
+public static long _intmaxoperand = 0L;
 public static String _strtext1 = "";
 public static String _strtext2 = "";
 public static int _intcounttime = 0;
@@ -529,13 +529,13 @@ mostCurrent._activity.Finish();
 if (mostCurrent._main._strlevel.equals("easy")) { 
 // The limit is checked before the counter is incremented, so questions 1 to 25 are shown and the
 // 26th call opens the completed screen. Each level branch also returns early, so the level's
-// intZero is not set on that call.
+// intMaxOperand is not set on that call.
 if (mostCurrent._main._intplaycount==25) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._completed.getObject()));
 mostCurrent._activity.Finish();
 if (true) return "";
  };
-_intzero = (long) (10);
+_intmaxoperand = (long) (10);
  };
 if (mostCurrent._main._strlevel.equals("medium")) { 
 if (mostCurrent._main._intplaycount==25) { 
@@ -543,7 +543,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 mostCurrent._activity.Finish();
 if (true) return "";
  };
-_intzero = (long) (100);
+_intmaxoperand = (long) (100);
  };
 if (mostCurrent._main._strlevel.equals("hard")) { 
 if (mostCurrent._main._intplaycount==25) { 
@@ -551,31 +551,31 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 mostCurrent._activity.Finish();
 if (true) return "";
  };
-_intzero = (long) (1000);
+_intmaxoperand = (long) (1000);
  };
 if (mostCurrent._main._strplaytype.equals("+") || mostCurrent._main._strplaytype.equals("x")) { 
-// Rnd includes the minimum and excludes the maximum, so intZero = 10 gives operands from 1 to 10,
-// 100 gives 10 to 100, and 1000 gives 100 to 1000.
-_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (_intzero+1)));
-_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (_intzero+1)));
+// Rnd includes the minimum and excludes the maximum, so intMaxOperand = 10 gives operands from 1 to
+// 10, 100 gives 10 to 100, and 1000 gives 100 to 1000.
+_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (_intmaxoperand+1)));
+_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (_intmaxoperand+1)));
  };
 if (mostCurrent._main._strplaytype.equals("-")) { 
-_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (_intzero+1)));
+_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (_intmaxoperand+1)));
 // The second operand is drawn no higher than the first, so the answer is never negative. On
 // medium, with a first operand of 42, the second comes from 10 to 42.
-_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (Double.parseDouble(_strtext1)+1)));
+_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (Double.parseDouble(_strtext1)+1)));
  };
 if (mostCurrent._main._strplaytype.equals("÷")) { 
 if (mostCurrent._main._strlevel.equals("hard")) { 
 // Division on hard draws from the medium range (10 to 100). Both operands are multiplied by ten
 // further down, which keeps the quotient unchanged: 60 ÷ 20 becomes 600 ÷ 200, still 3.
-_intzero = (long) (100);
+_intmaxoperand = (long) (100);
  };
-_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (_intzero+1)));
+_strtext1 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (_intmaxoperand+1)));
 // look for a divisor that divides strText1 evenly; after 50 failed attempts a new question is drawn
 int _ii = 0;
 while (_ii<=50) {
-_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intzero/(double)10),(int) (anywheresoftware.b4a.keywords.Common.Floor(Double.parseDouble(_strtext1))+1)));
+_strtext2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (_intmaxoperand/(double)10),(int) (anywheresoftware.b4a.keywords.Common.Floor(Double.parseDouble(_strtext1))+1)));
 // A divisor is accepted only if it divides evenly and differs from the dividend, so the answer is
 // a whole number of at least 1. On easy, a divisor of 1 is allowed, so only a dividend of 1 can
 // exhaust the attempts.
@@ -598,7 +598,7 @@ if (true) return "";
 ;
 // This restores the hard range so that the option ranges built later use 1000.
 if (mostCurrent._main._strlevel.equals("hard")) { 
-_intzero = (long) (1000);
+_intmaxoperand = (long) (1000);
 _strtext1 = BA.NumberToString(Double.parseDouble(_strtext1)*10);
 _strtext2 = BA.NumberToString(Double.parseDouble(_strtext2)*10);
  };
@@ -663,7 +663,7 @@ mostCurrent._cmdans4 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._imglife1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imglife2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imglife3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_intzero = 0L;
+_intmaxoperand = 0L;
 _strtext1 = "";
 _strtext2 = "";
 mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -788,12 +788,12 @@ mostCurrent._cmdans4.setText(BA.ObjectToCharSequence(""));
 if (mostCurrent._main._strplaytype.equals("+")) { 
 // Worked ranges: for "+" on medium, wrong answers come from 20 to 200. For "x" on easy, they come
 // from 1 to 100; on medium, from 100 to 10000; on hard, from 10000 to 1000000. For "-", the start
-// stays 0 and the end is 9/10 of intZero, which is 90 on medium.
-_intstart = (long) (2*(_intzero/(double)10));
-_intend = (long) (2*_intzero);
+// stays 0 and the end is 9/10 of intMaxOperand, which is 90 on medium.
+_intstart = (long) (2*(_intmaxoperand/(double)10));
+_intend = (long) (2*_intmaxoperand);
  };
 if (mostCurrent._main._strplaytype.equals("-")) { 
-_intend = (long) (9*(_intzero/(double)10));
+_intend = (long) (9*(_intmaxoperand/(double)10));
  };
 if (mostCurrent._main._strplaytype.equals("x")) { 
 _intstart = (long) (0);
@@ -806,7 +806,7 @@ _intstart = (long) (100);
 if (mostCurrent._main._strlevel.equals("hard")) { 
 _intstart = (long) (10000);
  };
-_intend = (long) (_intzero*_intzero);
+_intend = (long) (_intmaxoperand*_intmaxoperand);
  };
 if (mostCurrent._main._strplaytype.equals("÷")) { 
 _intstart = (long) (1);
